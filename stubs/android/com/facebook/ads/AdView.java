@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK: a banner view that shows nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+	public AdView(Context context, String placementId, AdSize adSize) {
+		super(context);
+	}
+
+	public void loadAd() {
+	}
+}
