@@ -1,6 +1,7 @@
 package com.obbelio.class10englishsolution;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -218,6 +219,16 @@ public class BookActivity extends Activity {
 
             return false;
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_message)
+                .setPositiveButton(R.string.exit, new ExitConfirmListener())
+                .setNeutralButton(R.string.rate, new RateAppClickListener())
+                .setNegativeButton(R.string.dismiss, new DismissClickListener())
+                .show();
     }
 
     /*

@@ -1,6 +1,7 @@
 package com.obbelio.class10englishsolution;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -211,6 +212,16 @@ public class SolutionActivity extends Activity {
 
 		listDataChild.put(listDataHeader.get(0), englishCPPbook);
 		listDataChild.put(listDataHeader.get(1), englishAM);
+	}
+
+	@Override
+	public void onBackPressed() {
+		new AlertDialog.Builder(this)
+				.setMessage(R.string.exit_message)
+				.setPositiveButton(R.string.exit, new ExitClickListener())
+				.setNeutralButton(R.string.rate, new RateClickListener())
+				.setNegativeButton(R.string.dismiss, new DismissClickListener())
+				.show();
 	}
 
 	class ExitClickListener implements DialogInterface.OnClickListener {
