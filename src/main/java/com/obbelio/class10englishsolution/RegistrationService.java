@@ -53,6 +53,7 @@ public class RegistrationService extends IntentService {
          } catch (IOException e) {
          	
             e.printStackTrace();
+            return;
          }
         
         Log.e(Deobfuscator.getString(70), token);

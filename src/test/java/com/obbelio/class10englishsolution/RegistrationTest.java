@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.iid.InstanceID;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import registration.RegistrationServer;
 
@@ -47,6 +51,27 @@ public class RegistrationTest {
 		assertEquals("com.obbelio.class10englishsolution", registration.get("pname"));
 		assertEquals(InstanceID.getInstance(RuntimeEnvironment.getApplication()).getToken("", "GCM", null), registration.get("regid"));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), registration.get("regdate"));
+	}
+
+	@Implements(InstanceID.class)
+	public static class ShadowInstanceIDOffline {
+		@Implementation
+		protected String getToken(String authorizedEntity, String scope, android.os.Bundle options) throws IOException {
+			throw new IOException("SERVICE_NOT_AVAILABLE");
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowInstanceIDOffline.class, instrumentedPackages = "com.google.android.gms.iid")
+	public void withNoTokenNothingIsSentAndTheFlagStaysTrue() throws Exception {
+		RegistrationServer server = new RegistrationServer();
+		try {
+			register();
+		} finally {
+			server.stop();
+		}
+		assertEquals(0, server.registrations.size());
+		assertFalse(settings().contains("first_run"));
 	}
 
 	@Test
