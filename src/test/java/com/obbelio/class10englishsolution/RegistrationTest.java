@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.google.android.gms.iid.InstanceID;
 
@@ -37,14 +38,19 @@ public class RegistrationTest {
 		Robolectric.buildIntentService(RegistrationService.class, new Intent()).create().handleIntent();
 	}
 
-	@Test
-	public void registrationReachesTheServerAndClearsTheFlag() throws Exception {
+	private static RegistrationServer registerWithServer() throws Exception {
 		RegistrationServer server = new RegistrationServer();
 		try {
 			register();
 		} finally {
 			server.stop();
 		}
+		return server;
+	}
+
+	@Test
+	public void registrationReachesTheServerAndClearsTheFlag() throws Exception {
+		RegistrationServer server = registerWithServer();
 		assertFalse(settings().getBoolean("first_run", true));
 		assertEquals(1, server.registrations.size());
 		Map<String, String> registration = server.registrations.get(0);
@@ -56,7 +62,7 @@ public class RegistrationTest {
 	@Implements(InstanceID.class)
 	public static class ShadowInstanceIDOffline {
 		@Implementation
-		protected String getToken(String authorizedEntity, String scope, android.os.Bundle options) throws IOException {
+		protected String getToken(String authorizedEntity, String scope, Bundle options) throws IOException {
 			throw new IOException("SERVICE_NOT_AVAILABLE");
 		}
 	}
@@ -64,12 +70,7 @@ public class RegistrationTest {
 	@Test
 	@Config(shadows = ShadowInstanceIDOffline.class, instrumentedPackages = "com.google.android.gms.iid")
 	public void withNoTokenNothingIsSentAndTheFlagStaysTrue() throws Exception {
-		RegistrationServer server = new RegistrationServer();
-		try {
-			register();
-		} finally {
-			server.stop();
-		}
+		RegistrationServer server = registerWithServer();
 		assertEquals(0, server.registrations.size());
 		assertFalse(settings().contains("first_run"));
 	}
