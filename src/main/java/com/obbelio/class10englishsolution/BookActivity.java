@@ -207,13 +207,13 @@ public class BookActivity extends Activity {
     class ChapterClickListener implements ExpandableListView.OnChildClickListener {
         public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
-            Intent SolutionIntent = new Intent();
+            Intent i = new Intent();
 
-            SolutionIntent.setClass(getApplicationContext(), PDFFullScreenActivity.class).putExtra("filePath",  listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
+            i.setClass(getApplicationContext(), PDFFullScreenActivity.class).putExtra("filePath",  listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
 
-            SolutionIntent.setClass(getApplicationContext(), PDFFullScreenActivity.class).putExtra("fileDisplayName",  listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
+            i.setClass(getApplicationContext(), PDFFullScreenActivity.class).putExtra("fileDisplayName",  listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
 
-            startActivity(SolutionIntent);
+            startActivity(i);
 
             Facebook_Interstial();
 

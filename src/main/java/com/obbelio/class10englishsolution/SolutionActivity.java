@@ -173,45 +173,45 @@ public class SolutionActivity extends Activity {
 		listDataHeader.add(Deobfuscator.getString(97));
 
 		// Adding child data1
-		List<Chapter> englishCPPbook = new ArrayList<Chapter>();
+		List<Chapter> firstflight = new ArrayList<Chapter>();
 
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(98), Deobfuscator.getString(99)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(100), Deobfuscator.getString(101)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(102), Deobfuscator.getString(103)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(104), Deobfuscator.getString(105)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(106), Deobfuscator.getString(107)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(108), Deobfuscator.getString(109)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(110), Deobfuscator.getString(111)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(112), Deobfuscator.getString(113)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(114), Deobfuscator.getString(115)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(116), Deobfuscator.getString(117)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(118), Deobfuscator.getString(119)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(120), Deobfuscator.getString(121)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(122), Deobfuscator.getString(123)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(124), Deobfuscator.getString(125)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(126), Deobfuscator.getString(127)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(128), Deobfuscator.getString(129)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(130), Deobfuscator.getString(131)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(132), Deobfuscator.getString(133)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(134), Deobfuscator.getString(135)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(136), Deobfuscator.getString(137)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(138), Deobfuscator.getString(139)));
-		englishCPPbook.add(new Chapter(Deobfuscator.getString(140), Deobfuscator.getString(141)));
+		firstflight.add(new Chapter(Deobfuscator.getString(98), Deobfuscator.getString(99)));
+		firstflight.add(new Chapter(Deobfuscator.getString(100), Deobfuscator.getString(101)));
+		firstflight.add(new Chapter(Deobfuscator.getString(102), Deobfuscator.getString(103)));
+		firstflight.add(new Chapter(Deobfuscator.getString(104), Deobfuscator.getString(105)));
+		firstflight.add(new Chapter(Deobfuscator.getString(106), Deobfuscator.getString(107)));
+		firstflight.add(new Chapter(Deobfuscator.getString(108), Deobfuscator.getString(109)));
+		firstflight.add(new Chapter(Deobfuscator.getString(110), Deobfuscator.getString(111)));
+		firstflight.add(new Chapter(Deobfuscator.getString(112), Deobfuscator.getString(113)));
+		firstflight.add(new Chapter(Deobfuscator.getString(114), Deobfuscator.getString(115)));
+		firstflight.add(new Chapter(Deobfuscator.getString(116), Deobfuscator.getString(117)));
+		firstflight.add(new Chapter(Deobfuscator.getString(118), Deobfuscator.getString(119)));
+		firstflight.add(new Chapter(Deobfuscator.getString(120), Deobfuscator.getString(121)));
+		firstflight.add(new Chapter(Deobfuscator.getString(122), Deobfuscator.getString(123)));
+		firstflight.add(new Chapter(Deobfuscator.getString(124), Deobfuscator.getString(125)));
+		firstflight.add(new Chapter(Deobfuscator.getString(126), Deobfuscator.getString(127)));
+		firstflight.add(new Chapter(Deobfuscator.getString(128), Deobfuscator.getString(129)));
+		firstflight.add(new Chapter(Deobfuscator.getString(130), Deobfuscator.getString(131)));
+		firstflight.add(new Chapter(Deobfuscator.getString(132), Deobfuscator.getString(133)));
+		firstflight.add(new Chapter(Deobfuscator.getString(134), Deobfuscator.getString(135)));
+		firstflight.add(new Chapter(Deobfuscator.getString(136), Deobfuscator.getString(137)));
+		firstflight.add(new Chapter(Deobfuscator.getString(138), Deobfuscator.getString(139)));
+		firstflight.add(new Chapter(Deobfuscator.getString(140), Deobfuscator.getString(141)));
 
-		List<Chapter> englishAM = new ArrayList<Chapter>();
-		englishAM.add(new Chapter(Deobfuscator.getString(142), Deobfuscator.getString(143)));
-		englishAM.add(new Chapter(Deobfuscator.getString(144), Deobfuscator.getString(145)));
-		englishAM.add(new Chapter(Deobfuscator.getString(146), Deobfuscator.getString(147)));
-		englishAM.add(new Chapter(Deobfuscator.getString(148), Deobfuscator.getString(149)));
-		englishAM.add(new Chapter(Deobfuscator.getString(150), Deobfuscator.getString(151)));
-		englishAM.add(new Chapter(Deobfuscator.getString(152), Deobfuscator.getString(153)));
-		englishAM.add(new Chapter(Deobfuscator.getString(154), Deobfuscator.getString(155)));
-		englishAM.add(new Chapter(Deobfuscator.getString(156), Deobfuscator.getString(157)));
-		englishAM.add(new Chapter(Deobfuscator.getString(158), Deobfuscator.getString(159)));
-		englishAM.add(new Chapter(Deobfuscator.getString(160), Deobfuscator.getString(161)));
+		List<Chapter> footprint = new ArrayList<Chapter>();
+		footprint.add(new Chapter(Deobfuscator.getString(142), Deobfuscator.getString(143)));
+		footprint.add(new Chapter(Deobfuscator.getString(144), Deobfuscator.getString(145)));
+		footprint.add(new Chapter(Deobfuscator.getString(146), Deobfuscator.getString(147)));
+		footprint.add(new Chapter(Deobfuscator.getString(148), Deobfuscator.getString(149)));
+		footprint.add(new Chapter(Deobfuscator.getString(150), Deobfuscator.getString(151)));
+		footprint.add(new Chapter(Deobfuscator.getString(152), Deobfuscator.getString(153)));
+		footprint.add(new Chapter(Deobfuscator.getString(154), Deobfuscator.getString(155)));
+		footprint.add(new Chapter(Deobfuscator.getString(156), Deobfuscator.getString(157)));
+		footprint.add(new Chapter(Deobfuscator.getString(158), Deobfuscator.getString(159)));
+		footprint.add(new Chapter(Deobfuscator.getString(160), Deobfuscator.getString(161)));
 
-		listDataChild.put(listDataHeader.get(0), englishCPPbook);
-		listDataChild.put(listDataHeader.get(1), englishAM);
+		listDataChild.put(listDataHeader.get(0), firstflight);
+		listDataChild.put(listDataHeader.get(1), footprint);
 	}
 
 	@Override
