@@ -80,8 +80,8 @@ public class BookActivity extends Activity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+        expListView = findViewById(R.id.expListView);
+        btnbacklist = findViewById(R.id.btn_backiconlist);
         // preparing list data
         prepareListData();
 
@@ -96,7 +96,7 @@ public class BookActivity extends Activity {
                 com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(mAdView);

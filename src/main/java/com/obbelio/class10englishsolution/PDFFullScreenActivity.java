@@ -42,9 +42,9 @@ public class PDFFullScreenActivity extends Activity implements OnPageChangeListe
 		fileDisplayName = getIntent().getExtras().getString(Deobfuscator.getString(64));
 		setTitle(fileDisplayName);
 
-		btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+		btnbacklist = findViewById(R.id.btn_backiconlist);
 
-		pdfView = (PDFView) findViewById(R.id.pdfView);
+		pdfView = findViewById(R.id.pdfView);
 		pdfView.useBestQuality(true);
 		  
 		pdfView.fromAsset(filePath)
@@ -62,7 +62,7 @@ public class PDFFullScreenActivity extends Activity implements OnPageChangeListe
 		mAdView = new AdView(PDFFullScreenActivity.this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 
 		// Add the ad view to your activity layout
 		adContainer.addView(mAdView);

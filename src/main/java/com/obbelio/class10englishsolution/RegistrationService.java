@@ -91,7 +91,7 @@ public class RegistrationService extends IntentService {
 							
 									 JSONObject json = new JSONObject(jsonStr);
 									 
-									 String status = json.getString(Deobfuscator.getString(80)).toString().trim();
+									 String status = json.getString(Deobfuscator.getString(80)).trim();
 											   
 									 if(status.equals(Deobfuscator.getString(81))){
 										 

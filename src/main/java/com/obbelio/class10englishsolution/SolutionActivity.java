@@ -82,9 +82,9 @@ public class SolutionActivity extends Activity {
 		setContentView(R.layout.expandablelistview);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		// get the listview
-		expListView = (ExpandableListView) findViewById(R.id.expListView);
+		expListView = findViewById(R.id.expListView);
 
-		btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);
+		btnbacklist = findViewById(R.id.btn_backiconlist);
 
 		// preparing list data
 		prepareListData();
@@ -98,7 +98,7 @@ public class SolutionActivity extends Activity {
 		mAdView = new AdView(SolutionActivity.this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 				
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 
 		// Add the ad view to your activity layout
 		adContainer.addView(mAdView);
