@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 		});
 
 		// register for push messages until the server has the token
-		if (getSharedPreferences(Deobfuscator.getString(68), 0).getBoolean(Deobfuscator.getString(82), true)) {
+		if (getSharedPreferences(Deobfuscator.getString(68), MODE_PRIVATE).getBoolean(Deobfuscator.getString(82), true)) {
 			startService(new Intent(this, RegistrationService.class));
 		}
 	}

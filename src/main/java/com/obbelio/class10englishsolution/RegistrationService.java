@@ -43,7 +43,7 @@ public class RegistrationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
   
-    	settings = getSharedPreferences(Deobfuscator.getString(68), 0);		
+    	settings = getSharedPreferences(Deobfuscator.getString(68), MODE_PRIVATE);		
  		InstanceID instanceID = InstanceID.getInstance(this);	
         String token = null;      	
         try {

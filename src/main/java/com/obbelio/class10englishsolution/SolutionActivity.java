@@ -251,9 +251,9 @@ public class SolutionActivity extends Activity {
 		public void onClick(DialogInterface dialog, int which) {
 
 			try {
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 			} catch (ActivityNotFoundException anfe) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 			}
 			dialog.dismiss();
 			finish();
